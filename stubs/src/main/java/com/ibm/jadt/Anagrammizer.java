@@ -1,0 +1,7 @@
+/* Stand-in for the driver API (package com.ibm.jadt) that the drivers are written against; written from its callers. */
+package com.ibm.jadt;
+
+public interface Anagrammizer {
+    WordList Anagrammise(Word word) throws JADTException;
+    boolean isAnagram(Word firstWord, Word secondWord) throws JADTException;
+}
