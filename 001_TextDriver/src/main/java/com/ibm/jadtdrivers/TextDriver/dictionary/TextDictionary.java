@@ -60,9 +60,9 @@ public class TextDictionary implements Dictionary {
     private void loadWords(String fileName)throws JADTException{
         try {
             // The file name uses the first two letters of each language, e.g. "english" to
-            // "french" in "." gives ".\jadt_en_fr.txt". A language shorter than two characters
+            // "french" in "." gives "./jadt_en_fr.txt". A language shorter than two characters
             // throws here and ends up as DictionaryLoadingException.
-            File file  =new File(fileName+"\\jadt_"+langFrom.toLowerCase().substring(0,2)+"_"+langTo.toLowerCase().substring(0,2)+".txt");
+            File file  =new File(fileName+File.separator+"jadt_"+langFrom.toLowerCase().substring(0,2)+"_"+langTo.toLowerCase().substring(0,2)+".txt");
             if (file.exists()){
                 LineNumberReader in = new LineNumberReader(new FileReader(file));
                 
@@ -86,33 +86,33 @@ public class TextDictionary implements Dictionary {
                     // The word is everything before the first tab. A line without a tab throws and
                     // aborts the whole load.
                     temp=entirefile.substring(0,entirefile.indexOf('\t'));
-                    // Type keeps '[' and drops ']', and pronunciation keeps '{' and drops '}'. For
-                    // example, "cat\t{kat}small pet,feline[noun]" stores type "[noun",
-                    // pronunciation "{kat" and the meanings "small pet" and "feline".
+                    // Type is taken between '[' and ']', and pronunciation between '{' and '}'. For
+                    // example, "cat\t{kat}small pet,feline[noun]" stores type "noun",
+                    // pronunciation "kat" and the meanings "small pet" and "feline".
                     word= new TextWord(temp);
                     
                     //gettype
                     if (entirefile.indexOf('[') != -1)
-                        word.setType(entirefile.substring(entirefile.indexOf('['),entirefile.indexOf(']')));
+                        word.setType(entirefile.substring(entirefile.indexOf('[')+1,entirefile.indexOf(']')));
                     //get pronounciation
                     if (entirefile.indexOf('{') != -1)
-                        word.setPronunciation(entirefile.substring(entirefile.indexOf('{'),entirefile.indexOf('}')));
+                        word.setPronunciation(entirefile.substring(entirefile.indexOf('{')+1,entirefile.indexOf('}')));
                     //get Description
                     if (entirefile.indexOf('[') != -1){
-                        // Meanings are taken between '}' and '['. With no '}', they run from the
-                        // tab, which is kept, up to '['.
+                        // Meanings are taken between '}' and '['. With no '}', they run from
+                        // after the tab up to '['.
                         if (entirefile.indexOf('}') != -1)
                             temp = entirefile.substring(entirefile.indexOf('}')+1,entirefile.indexOf('['));
                         else
-                            temp = entirefile.substring(entirefile.indexOf('\t'),entirefile.indexOf('['));
+                            temp = entirefile.substring(entirefile.indexOf('\t')+1,entirefile.indexOf('['));
                     }
                     else{
-                        // Without '[', meanings run to the end of the line. They start at '}' or
-                        // at the tab, and that character stays in the first meaning.
+                        // Without '[', meanings run to the end of the line. They start after '}'
+                        // or after the tab.
                         if (entirefile.indexOf('}') != -1)
-                            temp = entirefile.substring(entirefile.indexOf('}'));
+                            temp = entirefile.substring(entirefile.indexOf('}')+1);
                         else
-                            temp = entirefile.substring(entirefile.indexOf('\t'));
+                            temp = entirefile.substring(entirefile.indexOf('\t')+1);
                     }
                     
                     //add all the meanings to this word
@@ -143,7 +143,7 @@ public class TextDictionary implements Dictionary {
                 in.close();
             }
             else{
-                throw new JADTException("TextDictionaryLangaugeNotSupported", "Could not find dictionary file for langauge "+langFrom+" to "+langTo+ " File missing :"+fileName+"\\dic_"+langFrom.toLowerCase().substring(0,2)+"_"+langTo.toLowerCase().substring(0,2)+".txt");
+                throw new JADTException("TextDictionaryLangaugeNotSupported", "Could not find dictionary file for langauge "+langFrom+" to "+langTo+ " File missing :"+fileName+File.separator+"jadt_"+langFrom.toLowerCase().substring(0,2)+"_"+langTo.toLowerCase().substring(0,2)+".txt");
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -180,14 +180,14 @@ public class TextDictionary implements Dictionary {
         return getMeanings(WordList.getAllWords());
     }
     /**
-     * Elements must be Strings. Lookups are lowercased and unknown words are skipped, so the
-     * result may be shorter than the input.
+     * Elements are read through toString(), so Strings and Words both serve. Lookups are
+     * lowercased and unknown words are skipped, so the result may be shorter than the input.
      */
     public WordList getMeanings(Vector listOfWords){
         WordList lister = new TextWordList();
         for (int i =0;i<listOfWords.size();i++){
-            if (words.containsKey(((String)listOfWords.elementAt(i)).toLowerCase()))
-                lister.addWord((Word)words.get(((String)listOfWords.elementAt(i)).toLowerCase()));
+            if (words.containsKey(listOfWords.elementAt(i).toString().toLowerCase()))
+                lister.addWord((Word)words.get(listOfWords.elementAt(i).toString().toLowerCase()));
         }
         return lister;
     }

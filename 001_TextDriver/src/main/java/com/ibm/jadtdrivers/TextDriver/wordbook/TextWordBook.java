@@ -90,9 +90,9 @@ public class  TextWordBook implements WordBook {
 	try {
 		
 		// The file name uses the first two letters of the lowercased language, joined to dir with
-		// a backslash, so "english" in "." gives .\jadt_en.wb. A language shorter than two letters
-		// makes substring throw, which is reported as a loading exception.
-		File f = new File(dir + "\\" + "jadt_" 
+		// the platform's separator, so "english" in "." gives ./jadt_en.wb. A language shorter
+		// than two letters makes substring throw, which is reported as a loading exception.
+		File f = new File(dir + File.separator + "jadt_" 
 		+ lang.toLowerCase().substring(0,2) + ".wb");
 		
 		if (f.exists())
@@ -173,9 +173,9 @@ public class  TextWordBook implements WordBook {
 			+ lang
 			+ " File missing :"
 			+ dir 
-			+ "\\wordbook_"
+			+ File.separator + "jadt_"
 			+ lang.toLowerCase().substring(0,2) 
-			+ ".list");
+			+ ".wb");
 		}
 
 	 } catch (Exception e) {

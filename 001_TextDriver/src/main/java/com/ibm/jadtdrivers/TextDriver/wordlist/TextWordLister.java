@@ -50,10 +50,10 @@ public class TextWordLister implements WordLister {
     private void loadWords(String dir, String language)
 	throws JADTException {
 	try {
-	    // The path uses a backslash separator: dir "." and language "English" give .\jadt_en.list.
+	    // The path uses the platform's separator: dir "." and language "English" give ./jadt_en.list.
 	    // A language shorter than two characters makes substring throw, and the catch below
 	    // reports that as WordListerLoadingException.
-	    File f = new File(dir + "\\jadt_" + language.toLowerCase().substring(0,2) + ".list");
+	    File f = new File(dir + File.separator + "jadt_" + language.toLowerCase().substring(0,2) + ".list");
 	    if (f.exists()) {
 		LineNumberReader in = new LineNumberReader(new FileReader(f));
 		String line = in.readLine();
@@ -77,7 +77,7 @@ public class TextWordLister implements WordLister {
 		}
 		in.close();
 	    } else {
-		throw new JADTException("WordListerLoadingException", "Could not load wordlister file, File missing :"+dir+"\\"+"jadt_"+language.toLowerCase().substring(0,2) +".list");
+		throw new JADTException("WordListerLoadingException", "Could not load wordlister file, File missing :"+dir+File.separator+"jadt_"+language.toLowerCase().substring(0,2) +".list");
 	    }
 	} catch (Exception e) {
 	    // Every exception raised inside the try, including the one thrown for a missing file,
