@@ -78,15 +78,15 @@ public class JADTXMLDriver implements JADTDriver
     {
       /* get Xerces specific objects to parse source file*/
       JADTXMLEventHandler handler = new JADTXMLEventHandler();
-      System.setProperty("javax.xml.parsers.DocumentBuilderFactory", "org.apache.xerces.jaxp.SAXParserFactoryImpl");
+      System.setProperty("javax.xml.parsers.SAXParserFactory", "org.apache.xerces.jaxp.SAXParserFactoryImpl");
       SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
       File file;  ;
-      // Paths are built with a backslash separator, e.g. name "en_fr" with dir "data" gives
-      // "data\jadt_en_fr.xml".
+      // Paths are built with the platform's separator, e.g. name "en_fr" with dir "data" gives
+      // "data/jadt_en_fr.xml".
       if(null==dir)
-        file=new File(".\\jadt_" + name + ".xml");
+        file=new File("." + File.separator + "jadt_" + name + ".xml");
       else
-        file = new File(dir+"\\jadt_" + name + ".xml");
+        file = new File(dir+File.separator+"jadt_" + name + ".xml");
       // The missing-file JADTException is thrown inside the try, so the catch below wraps it again
       // as "SAXParsingException" with this message in its text.
       if(file.exists())

@@ -46,10 +46,16 @@ public class JADTXMLEventHandler extends DefaultHandler
 
 
  /**
-  * A word is added to allwords only when the next hw element starts; on the first hw nothing is
-  * pending.
+  * A word is added to allwords when the next hw element starts, or when the document ends; on the
+  * first hw nothing is pending.
   */
  boolean first = true;
+
+  public void endDocument() throws SAXException
+  {
+    if(!first)
+      allwords.addWord(currentWord);
+  }
 
   public void startElement(String namespaceURI, String localName, String qName, Attributes attrs) throws SAXException
   {
@@ -227,8 +233,6 @@ public class JADTXMLEventHandler extends DefaultHandler
 
      /* break strings*/
      DictionaryRecord syndr = null;
-     syndr = new DictionaryRecord();
-     currentWord.setRecord(2,syndr);
      // Splits on commas only and keeps spaces, e.g. "big, large" gives "big" and " large".
      StringTokenizer st = new StringTokenizer(temp,",");
      while(st.hasMoreTokens())

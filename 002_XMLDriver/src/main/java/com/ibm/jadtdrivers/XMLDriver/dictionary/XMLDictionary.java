@@ -57,14 +57,14 @@ public class XMLDictionary implements Dictionary {
   }
 
   /**
-   * Elements must be Strings. Words with no entry are skipped, so the result may be shorter than
-   * the input or empty.
+   * Elements are read through toString(), so Strings and Words both serve. Words with no entry
+   * are skipped, so the result may be shorter than the input or empty.
    */
   public WordList getMeanings(Vector v) {
     WordList c = new XMLWordList();
     for (int i = 0; i < v.size(); i++) {
-      if (words.containsKey(((String)v.elementAt(i)).toLowerCase()))
-        c.addWord( (Word) words.get(((String)v.elementAt(i)).toLowerCase()));
+      if (words.containsKey(v.elementAt(i).toString().toLowerCase()))
+        c.addWord( (Word) words.get(v.elementAt(i).toString().toLowerCase()));
     }
     return c;
   }
