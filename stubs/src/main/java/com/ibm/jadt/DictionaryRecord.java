@@ -13,9 +13,6 @@ public class DictionaryRecord {
     private String usage;
     private DictionaryRecord nextRecord;
 
-    public DictionaryRecord() {
-    }
-
     public String getWordName() { return wordName; }
     public void setWordName(String wordName) { this.wordName = wordName; }
     public String getDescription() { return description; }

@@ -35,7 +35,7 @@ public class JADTExample {
         // loading a factory class runs its static block, which registers it with the manager
         Class.forName("com.ibm.jadtdrivers.TextDriver.JADTTextDriverFactory");
         Class.forName("com.ibm.jadtdrivers.XMLDriver.JADTXMLDriverFactory");
-        JADTDriver driver = null;
+        JADTDriver driver;
         int i = 1;
         try {
             JADTDriverFactory factory = JADTDriverFactoryManager.getJADTDriverFactory(args[0]);
@@ -45,13 +45,13 @@ public class JADTExample {
         } catch (JADTException e) {
             System.err.println(describe(e));
             System.exit(1);
+            return;
         }
-        JADTDriver d = driver;
-        Dictionary dictionary = (Dictionary) service("dictionary", () -> d.getDictionary("english", "english"));
-        WordBook book = (WordBook) service("word book", () -> d.getWordBook("english"));
-        SpellChecker checker = (SpellChecker) service("spell checker", () -> d.getSpellChecker("english"));
-        WordLister lister = (WordLister) service("word lister", () -> d.getWordlister("english"));
-        Anagrammizer anagrammizer = (Anagrammizer) service("anagrammizer", () -> d.getAnagrammizer("english"));
+        Dictionary dictionary = (Dictionary) service("dictionary", () -> driver.getDictionary("english", "english"));
+        WordBook book = (WordBook) service("word book", () -> driver.getWordBook("english"));
+        SpellChecker checker = (SpellChecker) service("spell checker", () -> driver.getSpellChecker("english"));
+        WordLister lister = (WordLister) service("word lister", () -> driver.getWordlister("english"));
+        Anagrammizer anagrammizer = (Anagrammizer) service("anagrammizer", () -> driver.getAnagrammizer("english"));
 
         for (; i < args.length; i++) {
             Word word = driver instanceof JADTTextDriver ? new TextWord(args[i]) : new XMLWord(args[i]);
