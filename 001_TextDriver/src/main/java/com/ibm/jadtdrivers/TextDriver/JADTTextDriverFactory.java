@@ -15,16 +15,18 @@ public class JADTTextDriverFactory implements JADTDriverFactory{
 	
 	static{
 		// Runs when the class loads and registers one shared instance with
-		// JADTDriverFactoryManager. Every exception is swallowed, so a failed registration leaves
-		// no trace.
+		// JADTDriverFactoryManager. A failed registration prints its stack trace, and loading
+		// still succeeds.
 		try{
 			if (factory == null)
 				factory = new JADTTextDriverFactory();
 			JADTDriverFactoryManager.registerJADTDriverFactory(factory);
 		}
 		catch (JADTException ex){	
+			ex.printStackTrace();
 		}
 		catch(Exception ex){
+			ex.printStackTrace();
 		}			
 	}
 

@@ -13,6 +13,7 @@ import org.junit.Test;
 
 /** Reaches the text driver the way a caller does: through the factory registered on class load. */
 public class JADTTextDriverTest {
+    // each shipped data file holds an empty line, which every loader must skip
     private static final String DATA = new File("data").getAbsolutePath();
     private static JADTDriverFactory factory;
 
@@ -132,6 +133,8 @@ public class JADTTextDriverTest {
         assertFalse(checker.check(new TextWord("recieve")));
         assertEquals("receive", words(checker.suggestSimilar(new TextWord("recieve"))));
         assertEquals("receive", checker.correct(new TextWord("recieve")).toString());
+        // a letter beyond the first 256 char values still counts in the distance
+        assertEquals("silent", checker.correct(new TextWord("s\u012Blent")).toString());
         // no listed word shares the empty index key of a word with no coded letter
         assertNull(checker.suggestSimilar(new TextWord("oh")));
         assertNull(checker.correct(new TextWord("oh")));

@@ -55,7 +55,7 @@ public class TextDictionary implements Dictionary {
      * Actual method which loads the file, it can be customized by the developer according to the need.
      * Each line holds the word, a tab, then an optional {pronunciation}, an optional [type]
      * and the meanings delimitted by ','.
-     * Lines starting with '#' are skipped.
+     * Empty lines and lines starting with '#' are skipped.
      */
     private void loadWords(String fileName)throws JADTException{
         try {
@@ -65,7 +65,7 @@ public class TextDictionary implements Dictionary {
             File file  =new File(fileName+File.separator+"jadt_"+langFrom.toLowerCase().substring(0,2)+"_"+langTo.toLowerCase().substring(0,2)+".txt");
             if (file.exists()){
                 LineNumberReader in = new LineNumberReader(new FileReader(file));
-                
+                try {
                 String entirefile= in.readLine();
                 
                 DictionaryRecord last =null;
@@ -79,8 +79,8 @@ public class TextDictionary implements Dictionary {
                     last = null;
                     temp = null;
                     
-                    // An empty line throws here and aborts the whole load.
-                    if (entirefile.charAt(0) == '#')
+                    // Empty lines and comments are skipped.
+                    if (entirefile.length() == 0 || entirefile.charAt(0) == '#')
                     {entirefile= in.readLine();continue;}
                     
                     // The word is everything before the first tab. A line without a tab throws and
@@ -140,7 +140,9 @@ public class TextDictionary implements Dictionary {
                     words.put(word.toString(),word);
                     entirefile= in.readLine();
                 }
+                } finally {
                 in.close();
+                }
             }
             else{
                 throw new JADTException("TextDictionaryLangaugeNotSupported", "Could not find dictionary file for langauge "+langFrom+" to "+langTo+ " File missing :"+fileName+File.separator+"jadt_"+langFrom.toLowerCase().substring(0,2)+"_"+langTo.toLowerCase().substring(0,2)+".txt");

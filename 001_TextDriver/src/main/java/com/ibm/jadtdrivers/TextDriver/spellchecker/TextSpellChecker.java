@@ -126,12 +126,12 @@ implements SpellChecker
 	/**
 	 * Distance is the length difference plus, for each character code, the difference in
 	 * occurrence counts, so letter order is ignored. "cat" vs "cart" gives 1 + 1 = 2, and an
-	 * anagram gives 0. Each character indexes a 256-slot table, so it must be below 256.
+	 * anagram gives 0. Each character indexes a table with a slot for every char value.
 	 */
 	private int similarity(Word a, Word b) throws JADTException {
 		// calculate the distribution distance
-		int[] ch = new int[256];
-		int[] ch2 = new int[256];
+		int[] ch = new int[Character.MAX_VALUE + 1];
+		int[] ch2 = new int[Character.MAX_VALUE + 1];
 
 		for (int i = 0; i < a.toString().length(); i++) 
 		{
@@ -145,7 +145,7 @@ implements SpellChecker
 
 		int dist = Math.abs(b.toString().length() - a.toString().length()); 
 
-		for (int i = 0; i < 256; i++) 
+		for (int i = 0; i < ch.length; i++) 
 		{
 			dist += Math.abs(ch2[i] - ch[i]);
 		}

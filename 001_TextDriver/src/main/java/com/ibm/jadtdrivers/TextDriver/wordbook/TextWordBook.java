@@ -85,7 +85,7 @@ public class  TextWordBook implements WordBook {
 
 	private void loadWords(String dir, String lang) throws JADTException {
 	
-	//each line holds a word followed by {synonyms} and {antonyms}, lines starting with '#' are comments
+	//each line holds a word followed by {synonyms} and {antonyms}, lines starting with '#' are comments, empty lines are skipped
 
 	try {
 		
@@ -100,6 +100,7 @@ public class  TextWordBook implements WordBook {
 		
 			LineNumberReader lnr = new LineNumberReader( new FileReader(
 			f));
+			try {
 			
 			// Each line is expected as: word {syn1,syn2} {ant1,ant2}. The whole line is lowercased
 			// first, so keys are lowercase and lookups must pass lowercase words to match.
@@ -115,9 +116,8 @@ public class  TextWordBook implements WordBook {
 
 				strLocal = strWord;
 				
-				// An empty line makes charAt(0) throw, which ends the whole load with an
-				// exception.
-				if (strWord.charAt(0) == '#') //comment
+				// Empty lines are skipped like comments.
+				if (strWord.length() == 0 || strWord.charAt(0) == '#') //comment
 				{
 				strWord = lnr.readLine();
 				
@@ -165,7 +165,9 @@ public class  TextWordBook implements WordBook {
 								strWord = lnr.readLine(); //get the next word
 							} //till the words are there...
 							
+							} finally {
 							lnr.close();				
+							}
 					} else {
 			throw new JADTException(
 			"TextDictionaryLangaugeNotSupported",

@@ -56,13 +56,14 @@ public class TextWordLister implements WordLister {
 	    File f = new File(dir + File.separator + "jadt_" + language.toLowerCase().substring(0,2) + ".list");
 	    if (f.exists()) {
 		LineNumberReader in = new LineNumberReader(new FileReader(f));
+		try {
 		String line = in.readLine();
 	    	while (line!=null) {
 		           // Entries are lower-cased here and every query is lower-cased too, which makes
 		           // the find methods case-insensitive.
 		           line = line.toLowerCase();
-		           // lines starting with '#' are comments
-		           if(line.charAt(0)=='#') {
+		           // empty lines and lines starting with '#' are skipped
+		           if(line.length()==0 || line.charAt(0)=='#') {
 		           	    // The next line must be read before continue, or the loop would test the
 		           	    // same comment line again and again.
 		           	    line = in.readLine();
@@ -75,7 +76,9 @@ public class TextWordLister implements WordLister {
 				words.addElement(line);
 			    line = in.readLine();
 		}
+		} finally {
 		in.close();
+		}
 	    } else {
 		throw new JADTException("WordListerLoadingException", "Could not load wordlister file, File missing :"+dir+File.separator+"jadt_"+language.toLowerCase().substring(0,2) +".list");
 	    }
@@ -106,9 +109,8 @@ public class TextWordLister implements WordLister {
     }
     
     public boolean exist(String word) {
-	// The argument is not lower-cased but the entries are, so a word with any capital letter is
-	// reported as missing.
-	if (words.contains(word)) {
+	// The entries are lower-cased, so the argument is too.
+	if (words.contains(word.toLowerCase())) {
 	    return true;
 	} else {
 	    return false;
