@@ -26,7 +26,7 @@ public class JADTXMLDriverFactory implements JADTDriverFactory
     static
     {
       // Runs once when the class loads and registers the one shared factory instance. A
-      // registration failure is ignored, so loading still succeeds.
+      // registration failure prints its stack trace, and loading still succeeds.
       try 
       {
         
@@ -36,7 +36,7 @@ public class JADTXMLDriverFactory implements JADTDriverFactory
         JADTDriverFactoryManager.registerJADTDriverFactory(factory);
       }
       catch(JADTException je)
-      {}
+      {je.printStackTrace();}
     
     }
     

@@ -129,6 +129,8 @@ public class JADTXMLDriverTest {
         assertFalse(checker.check(new XMLWord("recieve")));
         assertEquals("receive", words(checker.suggestSimilar(new XMLWord("recieve"))));
         assertEquals("receive", checker.correct(new XMLWord("recieve")).toString());
+        // a letter beyond the first 256 char values still counts in the distance
+        assertEquals("silent", checker.correct(new XMLWord("s\u012Blent")).toString());
         // no listed word shares the empty index key of a word with no coded letter
         assertNull(checker.suggestSimilar(new XMLWord("oh")));
         assertNull(checker.correct(new XMLWord("oh")));

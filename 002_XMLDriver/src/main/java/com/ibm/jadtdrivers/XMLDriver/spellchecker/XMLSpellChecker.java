@@ -55,14 +55,14 @@ public class XMLSpellChecker implements SpellChecker {
 
   /**
    * Distance is the length difference plus the summed per-character count differences. Example:
-   * "cat" vs "cart" is 1 + 1 = 2.
+   * "cat" vs "cart" is 1 + 1 = 2. The tables have a slot for every char value.
    */
   private int similarity(Word w1, Word w2) throws JADTException {
-    int[] r1 = new int[256];
-    for (int i = 0; i < 256; i++)
+    int[] r1 = new int[Character.MAX_VALUE + 1];
+    for (int i = 0; i < r1.length; i++)
       r1[i] = 0;
-    int[] r2 = new int[256];
-    for (int i = 0; i < 256; i++)
+    int[] r2 = new int[Character.MAX_VALUE + 1];
+    for (int i = 0; i < r2.length; i++)
       r2[i] = 0;
 
     for (int i = 0; i < w1.toString().length(); i++)
@@ -72,7 +72,7 @@ public class XMLSpellChecker implements SpellChecker {
 
     int d = Math.abs(w2.toString().length() - w1.toString().length());
 
-    for (int i = 0; i < 256; i++)
+    for (int i = 0; i < r1.length; i++)
       d += Math.abs(r2[i] - r1[i]);
 
     return d;
