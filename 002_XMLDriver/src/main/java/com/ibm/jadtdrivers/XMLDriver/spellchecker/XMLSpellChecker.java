@@ -59,10 +59,10 @@ public class XMLSpellChecker implements SpellChecker {
    */
   private int similarity(Word w1, Word w2) throws JADTException {
     int[] r1 = new int[Character.MAX_VALUE + 1];
-    for (int i = 0; i < r1.length; i++)
+    for (int i = 0; i < 256; i++)
       r1[i] = 0;
     int[] r2 = new int[Character.MAX_VALUE + 1];
-    for (int i = 0; i < r2.length; i++)
+    for (int i = 0; i < 256; i++)
       r2[i] = 0;
 
     for (int i = 0; i < w1.toString().length(); i++)
