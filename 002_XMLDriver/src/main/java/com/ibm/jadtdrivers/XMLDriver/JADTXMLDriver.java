@@ -80,7 +80,7 @@ public class JADTXMLDriver implements JADTDriver
       JADTXMLEventHandler handler = new JADTXMLEventHandler();
       System.setProperty("javax.xml.parsers.SAXParserFactory", "org.apache.xerces.jaxp.SAXParserFactoryImpl");
       SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
-      File file;  ;
+      File file;
       // Paths are built with the platform's separator, e.g. name "en_fr" with dir "data" gives
       // "data/jadt_en_fr.xml".
       if(null==dir)

@@ -182,7 +182,7 @@ public class JADTXMLEventHandler extends DefaultHandler
     /* Get Definition */
    if(status==DEF)
    {
-     // The first def of a word becomes its meaning record (slot 1), and each later def is appended
+     // The first def of a word becomes its MEANINGS record, and each later def is appended
      // to that chain.
      if(currentDR==null)
        {
@@ -191,7 +191,7 @@ public class JADTXMLEventHandler extends DefaultHandler
          currentDR = new DictionaryRecord();
 
          /* Assign first DR to current word */
-         currentWord.setRecord(1,currentDR);
+         currentWord.setRecord(XMLWord.MEANINGS,currentDR);
        }
      else
      {
@@ -244,7 +244,7 @@ public class JADTXMLEventHandler extends DefaultHandler
          syndr = new DictionaryRecord();
 
          /* Assign first DR to current word */
-         currentWord.setRecord(2,syndr);
+         currentWord.setRecord(XMLWord.SYNONYMS,syndr);
 
        }
        else{

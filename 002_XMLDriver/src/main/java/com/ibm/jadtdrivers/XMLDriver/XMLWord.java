@@ -15,9 +15,6 @@ public class XMLWord implements Word
   private DictionaryRecord meaning,synonym,antonym;
   private String pronunciation;
 
-  /**
-   * getRecord matches on the literals 1, 2 and 3, so these values must stay in step with it.
-   */
   public static final int MEANINGS=1,SYNONYMS=2,ANTONYMS=3;
   /**
    * source defaults to "", while type and pronunciation default to null.
@@ -157,11 +154,11 @@ public class XMLWord implements Word
   {
     switch(type)
     {
-    case 1:
+    case MEANINGS:
       return meaning;
-    case 2:
+    case SYNONYMS:
       return synonym;
-    case 3:
+    case ANTONYMS:
       return antonym;
     default:
       return null;

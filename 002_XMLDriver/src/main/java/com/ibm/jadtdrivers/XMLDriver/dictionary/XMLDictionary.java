@@ -13,7 +13,7 @@ import java.util.Vector;
 
 /**
  * Entries are keyed by the word text exactly as stored, and each maps to a copy of that word
- * carrying its record 1 chain. A later duplicate replaces the earlier one.
+ * carrying its MEANINGS chain. A later duplicate replaces the earlier one.
  */
 public class XMLDictionary implements Dictionary {
   private Hashtable words;
@@ -26,29 +26,29 @@ public class XMLDictionary implements Dictionary {
     this.words = new Hashtable();
     w.Start();
     while (w.hasMoreWords()) {
-      Word nw1 = w.getNext();
-      Word nw = (Word)new XMLWord(nw1.toString(), nw1.getType());
-      nw.setSource(nw1.getSource());
-      DictionaryRecord dr1 = nw1.getRecord(1);
-      DictionaryRecord prev = null;
+      Word listed = w.getNext();
+      Word copy = new XMLWord(listed.toString(), listed.getType());
+      copy.setSource(listed.getSource());
+      DictionaryRecord record = listed.getRecord(XMLWord.MEANINGS);
+      DictionaryRecord last = null;
       // Each record in the chain is rebuilt as a new node, field by field, so the stored word
       // shares no record nodes with the input list.
-      while (dr1 != null) {
-        if (prev == null) {
-          prev = new DictionaryRecord();
-          nw.setRecord(1, prev);
+      while (record != null) {
+        if (last == null) {
+          last = new DictionaryRecord();
+          copy.setRecord(XMLWord.MEANINGS, last);
         } else {
-          prev.setNextRecord(new DictionaryRecord());
-          prev = prev.getNextRecord();
+          last.setNextRecord(new DictionaryRecord());
+          last = last.getNextRecord();
         }
-        prev.setWordName(dr1.getWordName());
-        prev.setDescription(dr1.getDescription());
-        prev.setType(dr1.getType());
-        prev.setUsage(dr1.getUsage());
-        prev.setPronunciation(dr1.getPronunciation());
-        dr1 = dr1.getNextRecord();
+        last.setWordName(record.getWordName());
+        last.setDescription(record.getDescription());
+        last.setType(record.getType());
+        last.setUsage(record.getUsage());
+        last.setPronunciation(record.getPronunciation());
+        record = record.getNextRecord();
       }
-      this.words.put(nw1.toString(), nw);
+      this.words.put(listed.toString(), copy);
     }
   }
 
@@ -75,14 +75,14 @@ public class XMLDictionary implements Dictionary {
    */
   public DictionaryRecord getMeaning(Word w) {
     if (words.containsKey((w.toString()).toLowerCase()))
-      return ((Word) words.get(w.toString().toLowerCase())).getRecord(1);
+      return ((Word) words.get(w.toString().toLowerCase())).getRecord(XMLWord.MEANINGS);
     else
       return null;
   }
 
   public DictionaryRecord getMeaning(String w) {
     if (words.containsKey(w.toLowerCase()))
-      return ((Word) words.get(w.toLowerCase())).getRecord(1);
+      return ((Word) words.get(w.toLowerCase())).getRecord(XMLWord.MEANINGS);
     else
       return null;
   }

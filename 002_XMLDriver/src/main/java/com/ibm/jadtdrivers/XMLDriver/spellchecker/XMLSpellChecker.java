@@ -35,15 +35,15 @@ public class XMLSpellChecker implements SpellChecker {
     hIndex = new Hashtable();
     Enumeration e = words.getAllWords().elements();
     while (e.hasMoreElements()) {
-      String b = (String) e.nextElement();
-      String ihe = getIndexKey(b);
-      if (hIndex.containsKey(ihe)) {
-        ( (WordList) hIndex.get(ihe)).addWord(new XMLWord(b));
+      String word = (String) e.nextElement();
+      String key = getIndexKey(word);
+      if (hIndex.containsKey(key)) {
+        ( (WordList) hIndex.get(key)).addWord(new XMLWord(word));
       }
       else {
         WordList nl = new XMLWordList();
-        nl.addWord(new XMLWord(b));
-        hIndex.put(ihe, nl);
+        nl.addWord(new XMLWord(word));
+        hIndex.put(key, nl);
       }
     }
   }
@@ -59,16 +59,12 @@ public class XMLSpellChecker implements SpellChecker {
    */
   private int similarity(Word w1, Word w2) throws JADTException {
     int[] r1 = new int[Character.MAX_VALUE + 1];
-    for (int i = 0; i < 256; i++)
-      r1[i] = 0;
     int[] r2 = new int[Character.MAX_VALUE + 1];
-    for (int i = 0; i < 256; i++)
-      r2[i] = 0;
 
     for (int i = 0; i < w1.toString().length(); i++)
-      r1[ (int) w1.toString().charAt(i)]++;
+      r1[w1.toString().charAt(i)]++;
     for (int i = 0; i < w2.toString().length(); i++)
-      r2[ (int) w2.toString().charAt(i)]++;
+      r2[w2.toString().charAt(i)]++;
 
     int d = Math.abs(w2.toString().length() - w1.toString().length());
 
@@ -92,10 +88,8 @@ public class XMLSpellChecker implements SpellChecker {
       m.Start();
       while (m.hasMoreWords()) {
         Word n = m.getNext();
-        String s = n.toString();
-        int sim = similarity(n, w);
-        if (sim <= (w.toString().length() / 4))
-          c.addWord(new XMLWord(s));
+        if (similarity(n, w) <= (w.toString().length() / 4))
+          c.addWord(new XMLWord(n.toString()));
       }
       return c;
     }
@@ -167,7 +161,7 @@ public class XMLSpellChecker implements SpellChecker {
     for (int i = 0; i < w.length(); i++) {
       char c = w.charAt(i);
       if (c >= 'a' && c <= 'z') {
-        char nc = map[c - 97];
+        char nc = map[c - 'a'];
         if (nc != '0' && (r.length() == 0 || r.charAt(r.length() - 1) != nc))
           r += nc;
       }

@@ -10,7 +10,7 @@ import com.ibm.jadtdrivers.XMLDriver.XMLWord;
 import java.util.Hashtable;
 
 /**
- * Record slot 2 of each word holds its synonym chain and slot 3 its antonym chain, as the getters
+ * Record SYNONYMS of each word holds its synonym chain and ANTONYMS its antonym chain, as the getters
  * below read them. Keys are the exact word text, with no case folding. A later duplicate replaces
  * the earlier entry.
  */
@@ -23,44 +23,44 @@ public class XMLWordBook implements WordBook {
     this.langauge = langauge;
     w.Start();
     while (w.hasMoreWords()) {
-      Word nw1 = w.getNext();
-      Word nw = (Word)new XMLWord(nw1.toString(), nw1.getType());
-      nw.setSource(nw1.getSource());
+      Word listed = w.getNext();
+      Word copy = new XMLWord(listed.toString(), listed.getType());
+      copy.setSource(listed.getSource());
 
       // Only word name and type are copied into new nodes. Other record fields from the source are
       // not kept in this book.
-      DictionaryRecord dr1 = nw1.getRecord(2);
-      DictionaryRecord prev = null;
-      while (dr1 != null) {
-        if (prev == null) {
-          prev = new DictionaryRecord();
-          nw.setRecord(2, prev);
+      DictionaryRecord synonym = listed.getRecord(XMLWord.SYNONYMS);
+      DictionaryRecord last = null;
+      while (synonym != null) {
+        if (last == null) {
+          last = new DictionaryRecord();
+          copy.setRecord(XMLWord.SYNONYMS, last);
         } else {
-          prev.setNextRecord(new DictionaryRecord());
-          prev = prev.getNextRecord();
+          last.setNextRecord(new DictionaryRecord());
+          last = last.getNextRecord();
         }
-        prev.setWordName(dr1.getWordName());
-        prev.setType(dr1.getType());
-        dr1 = dr1.getNextRecord();
+        last.setWordName(synonym.getWordName());
+        last.setType(synonym.getType());
+        synonym = synonym.getNextRecord();
       }
 
-      // Resetting prev is required here; otherwise the antonym chain would be appended to the tail
+      // Resetting last is required here; otherwise the antonym chain would be appended to the tail
       // of the synonym chain.
-      DictionaryRecord ar1 = nw1.getRecord(3);
-      prev = null;
-      while (ar1 != null) {
-        if (prev == null) {
-          prev = new DictionaryRecord();
-          nw.setRecord(3, prev);
+      DictionaryRecord antonym = listed.getRecord(XMLWord.ANTONYMS);
+      last = null;
+      while (antonym != null) {
+        if (last == null) {
+          last = new DictionaryRecord();
+          copy.setRecord(XMLWord.ANTONYMS, last);
         } else {
-          prev.setNextRecord(new DictionaryRecord());
-          prev = prev.getNextRecord();
+          last.setNextRecord(new DictionaryRecord());
+          last = last.getNextRecord();
         }
-        prev.setWordName(ar1.getWordName());
-        prev.setType(ar1.getType());
-        ar1 = ar1.getNextRecord();
+        last.setWordName(antonym.getWordName());
+        last.setType(antonym.getType());
+        antonym = antonym.getNextRecord();
       }
-      this.words.put(nw1.toString(), nw);
+      this.words.put(listed.toString(), copy);
     }
 
   }
@@ -80,7 +80,7 @@ public class XMLWordBook implements WordBook {
 
     DictionaryRecord nr = null;
     DictionaryRecord cr = null;
-    DictionaryRecord r = w.getRecord(2);
+    DictionaryRecord r = w.getRecord(XMLWord.SYNONYMS);
     while (r != null) {
       if (nr == null) {
         nr = new DictionaryRecord();
@@ -105,7 +105,7 @@ public class XMLWordBook implements WordBook {
     if (w == null || w.toString().length() == 0)
       return false;
 
-    DictionaryRecord r = w.getRecord(2);
+    DictionaryRecord r = w.getRecord(XMLWord.SYNONYMS);
     while (r != null) {
       if (r.getWordName().equals(word2.toString()))
         return true;
@@ -120,7 +120,7 @@ public class XMLWordBook implements WordBook {
   }
 
   /**
-   * Same copying rules as getSynonyms, applied to the slot 3 chain.
+   * Same copying rules as getSynonyms, applied to the ANTONYMS chain.
    */
   public DictionaryRecord getAntonyms(Word word1) throws JADTException {
     Word w = (Word)this.words.get(word1.toString());
@@ -129,7 +129,7 @@ public class XMLWordBook implements WordBook {
 
     DictionaryRecord nr = null;
     DictionaryRecord cr = null;
-    DictionaryRecord r = w.getRecord(3);
+    DictionaryRecord r = w.getRecord(XMLWord.ANTONYMS);
     while (r != null) {
       if (nr == null) {
         nr = new DictionaryRecord();
@@ -150,7 +150,7 @@ public class XMLWordBook implements WordBook {
     if (w == null || w.toString().length() == 0)
       return false;
 
-    DictionaryRecord r = w.getRecord(3);
+    DictionaryRecord r = w.getRecord(XMLWord.ANTONYMS);
     while (r != null) {
       if (r.getWordName().equals(word2.toString()))
         return true;
