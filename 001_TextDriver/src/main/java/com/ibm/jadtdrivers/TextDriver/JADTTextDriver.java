@@ -70,16 +70,16 @@ public class JADTTextDriver implements JADTDriver{
         }
     }
     /**
-     * Same pattern as getDictionary. The directory, when set, is passed first, and the trailing 0
-     * is the technique value handed to TextWordBook.
+     * Same pattern as getDictionary. The directory, when set, is passed first, and WHOLEFILE is
+     * the technique handed to TextWordBook.
      */
     public WordBook getWordBook(String lang)throws JADTException{
         try{
             if (getProperty("JADTTextDriverDir") != null){
-                return new TextWordBook(getProperty("JADTTextDriverDir"), lang,0);
+                return new TextWordBook(getProperty("JADTTextDriverDir"), lang,TextWordBook.WHOLEFILE);
             }
             else{
-                return new TextWordBook(lang,0);
+                return new TextWordBook(lang,TextWordBook.WHOLEFILE);
             }
         }catch (JADTException e){
             JADTException exception= new JADTException("TextWordBookFailure", "Could not create TextWordBook");
@@ -97,10 +97,10 @@ public class JADTTextDriver implements JADTDriver{
     public SpellChecker getSpellChecker(String lang)throws JADTException{
         try{
             if (getProperty("JADTTextDriverDir") != null){
-                return new TextSpellChecker(getProperty("JADTTextDriverDir"),lang,0);
+                return new TextSpellChecker(getProperty("JADTTextDriverDir"),lang,TextSpellChecker.WHOLEFILE);
             }
             else{
-                return new TextSpellChecker(lang,0);
+                return new TextSpellChecker(lang,TextSpellChecker.WHOLEFILE);
             }
         }catch (JADTException e){
             JADTException exception= new JADTException("TextSpellCheckerFailure", "Could not create TextSpellChecker");
@@ -112,15 +112,15 @@ public class JADTTextDriver implements JADTDriver{
         }
     }
     /**
-     * The 0 is the technique passed to TextWordLister. Failures surface as "WordListerFailure".
+     * WHOLEFILE is the technique passed to TextWordLister. Failures surface as "WordListerFailure".
      */
     public WordLister getWordlister(String lang)throws JADTException{
         try{
             if (getProperty("JADTTextDriverDir") != null){
-                return new TextWordLister(getProperty("JADTTextDriverDir"), lang,0);
+                return new TextWordLister(getProperty("JADTTextDriverDir"), lang,TextWordLister.WHOLEFILE);
             }
             else{
-                return new TextWordLister(lang,0);
+                return new TextWordLister(lang,TextWordLister.WHOLEFILE);
             }
         }catch (JADTException e){
             JADTException exception= new JADTException("WordListerFailure", "Could not create word lister");

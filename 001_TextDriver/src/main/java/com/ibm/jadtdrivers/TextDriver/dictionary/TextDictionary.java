@@ -66,53 +66,53 @@ public class TextDictionary implements Dictionary {
             if (file.exists()){
                 LineNumberReader in = new LineNumberReader(new FileReader(file));
                 try {
-                String entirefile= in.readLine();
+                String line= in.readLine();
                 
                 DictionaryRecord last =null;
                 Word word=null;
                 String temp;
-                while (entirefile != null){
+                while (line != null){
                     // The whole line is lowercased, so type, pronunciation and meanings are stored
                     // in lowercase too.
-                    entirefile =entirefile.toLowerCase();
+                    line =line.toLowerCase();
                     word=null;
                     last = null;
                     temp = null;
                     
                     // Empty lines and comments are skipped.
-                    if (entirefile.length() == 0 || entirefile.charAt(0) == '#')
-                    {entirefile= in.readLine();continue;}
+                    if (line.length() == 0 || line.charAt(0) == '#')
+                    {line= in.readLine();continue;}
                     
                     // The word is everything before the first tab. A line without a tab throws and
                     // aborts the whole load.
-                    temp=entirefile.substring(0,entirefile.indexOf('\t'));
+                    temp=line.substring(0,line.indexOf('\t'));
                     // Type is taken between '[' and ']', and pronunciation between '{' and '}'. For
                     // example, "cat\t{kat}small pet,feline[noun]" stores type "noun",
                     // pronunciation "kat" and the meanings "small pet" and "feline".
                     word= new TextWord(temp);
                     
                     //gettype
-                    if (entirefile.indexOf('[') != -1)
-                        word.setType(entirefile.substring(entirefile.indexOf('[')+1,entirefile.indexOf(']')));
+                    if (line.indexOf('[') != -1)
+                        word.setType(line.substring(line.indexOf('[')+1,line.indexOf(']')));
                     //get pronounciation
-                    if (entirefile.indexOf('{') != -1)
-                        word.setPronunciation(entirefile.substring(entirefile.indexOf('{')+1,entirefile.indexOf('}')));
+                    if (line.indexOf('{') != -1)
+                        word.setPronunciation(line.substring(line.indexOf('{')+1,line.indexOf('}')));
                     //get Description
-                    if (entirefile.indexOf('[') != -1){
+                    if (line.indexOf('[') != -1){
                         // Meanings are taken between '}' and '['. With no '}', they run from
                         // after the tab up to '['.
-                        if (entirefile.indexOf('}') != -1)
-                            temp = entirefile.substring(entirefile.indexOf('}')+1,entirefile.indexOf('['));
+                        if (line.indexOf('}') != -1)
+                            temp = line.substring(line.indexOf('}')+1,line.indexOf('['));
                         else
-                            temp = entirefile.substring(entirefile.indexOf('\t')+1,entirefile.indexOf('['));
+                            temp = line.substring(line.indexOf('\t')+1,line.indexOf('['));
                     }
                     else{
                         // Without '[', meanings run to the end of the line. They start after '}'
                         // or after the tab.
-                        if (entirefile.indexOf('}') != -1)
-                            temp = entirefile.substring(entirefile.indexOf('}')+1);
+                        if (line.indexOf('}') != -1)
+                            temp = line.substring(line.indexOf('}')+1);
                         else
-                            temp = entirefile.substring(entirefile.indexOf('\t')+1);
+                            temp = line.substring(line.indexOf('\t')+1);
                     }
                     
                     //add all the meanings to this word
@@ -138,7 +138,7 @@ public class TextDictionary implements Dictionary {
                     
                     // A repeated word replaces the earlier entry.
                     words.put(word.toString(),word);
-                    entirefile= in.readLine();
+                    line= in.readLine();
                 }
                 } finally {
                 in.close();

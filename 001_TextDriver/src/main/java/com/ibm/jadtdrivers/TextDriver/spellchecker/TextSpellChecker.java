@@ -269,13 +269,13 @@ implements SpellChecker
 			if (let  >= 'a' && let <= 'z') {
 				// enc has one entry per letter, indexed from 'a'. Characters outside 'a'..'z',
 				// uppercase included, add nothing to the key.
-				char hlpr = (char)enc[let - 'a'];
+				char digit = enc[let - 'a'];
 				
 				// A class equal to the last appended one is skipped, so adjacent letters of one
 				// class give a single digit. A '0' letter between them is never appended and does
 				// not reset this.
-				if (hlpr != '0' && (res.length() == 0 || res.charAt(res.length()-1) != hlpr)) {
-					res = res + hlpr;   	
+				if (digit != '0' && (res.length() == 0 || res.charAt(res.length()-1) != digit)) {
+					res = res + digit;   	
 				} 
 			}
 			

@@ -179,7 +179,7 @@ public class TextWordList implements WordList {
 	    m = (Word)words.elementAt(i);
 	    // lastIndexOf returns -1 only when substring does not occur, so this is a plain
 	    // containment test. For example, "dering" is found at index 3 of "murdering".
-	    if (((String)m.toString()).lastIndexOf(substring) != -1) {
+	    if (m.toString().lastIndexOf(substring) != -1) {
 		wordlist.addWord((Word)words.elementAt(i));
 	    }
 	}
